@@ -1,0 +1,7 @@
+package io.github.valderen.solyzerename.config;
+
+public enum ConfigType {
+
+    BOOLEAN, INTEGER, STRING, DOUBLE, LIST;
+
+}
