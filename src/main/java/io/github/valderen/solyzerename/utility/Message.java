@@ -16,7 +16,7 @@ public class Message {
     }
 
     public Message(String[] lines) {
-        this.lines = lines.clone();
+        this.lines = lines;
     }
 
     public Message withReplacement(Object replacement) {
