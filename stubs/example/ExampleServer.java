@@ -82,13 +82,16 @@ public class ExampleServer {
                 System.out.println("[" + player.getName() + " papi] " + strip(PlaceholderAPI.setPlaceholders(player, rest.substring(5))));
             }
         }
-        console.messages.forEach(message -> System.out.println("[console] " + strip(message)));
-        console.messages.clear();
+        printReceived("console", console.messages);
         for (Player online : Bukkit.getOnlinePlayers()) {
-            online.messages.forEach(message -> System.out.println("[" + online.getName() + "] " + strip(message)));
-            online.messages.clear();
+            printReceived(online.getName(), online.messages);
         }
         if (typed != null) printHeld(typed);
+    }
+
+    private static void printReceived(String name, List<String> messages) {
+        messages.forEach(message -> System.out.println("[" + name + "] " + strip(message)));
+        messages.clear();
     }
 
     private static void printHeld(Player player) {

@@ -22,7 +22,7 @@ public final class Bukkit {
         return onlinePlayers;
     }
 
-    // A player this server has seen, or null
+    // The online player of that name, or null
     public static OfflinePlayer getOfflinePlayer(String name) {
         for (Player player : onlinePlayers) {
             if (player.getName().equalsIgnoreCase(name)) return player;
