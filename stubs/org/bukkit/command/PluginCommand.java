@@ -13,8 +13,11 @@ public class PluginCommand extends Command {
         this.executor = executor;
     }
 
-    // What the server calls when a sender types the command under label
+    // What the server calls when a sender types the command under label. Like the server, it sends the
+    // command's usage, /name when plugin.yml gives none, when the executor returns false.
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) sender.sendMessage("/" + getName());
+        return success;
     }
 }

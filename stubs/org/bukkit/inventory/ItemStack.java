@@ -46,7 +46,7 @@ public class ItemStack {
         return meta.getEnchants();
     }
 
-    public void addEnchantment(Enchantment enchantment, int level) {
+    public void addUnsafeEnchantment(Enchantment enchantment, int level) {
         meta.addEnchant(enchantment, level, true);
     }
 

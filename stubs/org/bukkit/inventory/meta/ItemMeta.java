@@ -50,6 +50,11 @@ public class ItemMeta {
         return new LinkedHashMap<>(enchants);
     }
 
+    // 0 when the item does not have the enchantment
+    public int getEnchantLevel(Enchantment enchantment) {
+        return enchants.getOrDefault(enchantment, 0);
+    }
+
     public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
         return !Integer.valueOf(level).equals(enchants.put(enchantment, level));
     }

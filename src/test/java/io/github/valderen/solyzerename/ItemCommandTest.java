@@ -104,6 +104,15 @@ class ItemCommandTest extends PluginTest {
     }
 
     @Test
+    void setMaterialKeepsTheGlow() {
+        Player steve = steve(Material.DIAMOND_SWORD, 11, "sr.item.glow", "sr.item.setmaterial");
+        server.dispatch(steve, "glow");
+        server.dispatch(steve, "setmaterial iron_sword");
+        assertEquals(Material.IRON_SWORD, steve.getItemInHand().getType());
+        assertEquals(Map.of(Enchantment.LURE, 0), steve.getItemInHand().getEnchantments());
+    }
+
+    @Test
     void setAuthorChangesWrittenBookAuthor() {
         Player steve = steve(Material.WRITTEN_BOOK, 3, "sr.book.setauthor");
         server.dispatch(steve, "setauthor &6The Scribe");

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.github.valderen.solyzerename.config.ConfigValue;
 
+import java.util.List;
+
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
@@ -27,6 +30,15 @@ class TokenCommandTest extends PluginTest {
         assertEquals(5, tokens(steve));
         assertLastSaid(server.console.messages, "You gave \u00A7bSteve \u00A7f5x \u00A7arename tokens!");
         assertLastSaid(steve.messages, "+ \u00A76" + "5x Rename Tokens");
+    }
+
+    @Test
+    void giveToAnOnlinePlayerWithNoBalanceYet() {
+        // Online before the plugin was enabled, so never inserted on join
+        Player alex = new Player("Alex", false, List.of());
+        Bukkit.getOnlinePlayers().add(alex);
+        server.dispatch(server.console, "token give Alex 5");
+        assertEquals(5, tokens(alex));
     }
 
     @Test

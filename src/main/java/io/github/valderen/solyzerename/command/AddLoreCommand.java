@@ -52,7 +52,7 @@ public class AddLoreCommand implements CommandExecutor {
 
         Main.itemManager.addLore(p, holding, args);
 
-        return false;
+        return true;
     }
 
 }

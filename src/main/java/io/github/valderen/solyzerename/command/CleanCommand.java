@@ -47,7 +47,7 @@ public class CleanCommand implements CommandExecutor {
 
         Main.itemManager.cleanItem(p, holding);
 
-        return false;
+        return true;
     }
 
 

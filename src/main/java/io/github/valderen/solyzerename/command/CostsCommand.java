@@ -53,6 +53,6 @@ public class CostsCommand implements CommandExecutor {
 
         message.send(p);
 
-        return false;
+        return true;
     }
 }

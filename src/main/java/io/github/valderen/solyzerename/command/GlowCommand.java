@@ -47,7 +47,7 @@ public class GlowCommand implements CommandExecutor {
 
         Main.itemManager.glowItem(p, holding);
 
-        return false;
+        return true;
     }
 
 }

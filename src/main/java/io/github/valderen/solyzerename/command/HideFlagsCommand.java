@@ -47,7 +47,7 @@ public class HideFlagsCommand implements CommandExecutor {
 
         Main.itemManager.hideFlags(p, holding);
 
-        return false;
+        return true;
     }
 
 

@@ -47,7 +47,7 @@ public class RemoveLoreCommand implements CommandExecutor {
 
         Main.itemManager.removeLore(p, holding);
 
-        return false;
+        return true;
     }
 
 }

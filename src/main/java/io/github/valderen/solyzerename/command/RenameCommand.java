@@ -54,6 +54,6 @@ public class RenameCommand implements CommandExecutor {
         String name = StringUtils.join(args, " ");
         Main.itemManager.changeDisplayName(p, holding, Utils.color("&7" + name));
 
-        return false;
+        return true;
     }
 }

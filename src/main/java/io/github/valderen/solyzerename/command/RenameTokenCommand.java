@@ -71,6 +71,10 @@ public class RenameTokenCommand implements CommandExecutor {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_GIVE_USAGE.getPath())).send(sender);
 	        			return true;
 	        		}
+	        		if(amount < 0) {
+	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_GIVE_USAGE.getPath())).send(sender);
+	        			return true;
+	        		}
 	        		Main.tokenManager.giveTokens(offlinePlayer.getUniqueId().toString(), amount);
 	        		
 	        		new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_GIVE_SUCCESS.getPath()))
@@ -82,7 +86,7 @@ public class RenameTokenCommand implements CommandExecutor {
 	        				.withReplacement(amount).withReplacement(amount == 1 ? "" : "s").send((Player)offlinePlayer);
 	        		}
 	        		
-	    		break;
+	    		return true;
 	    	case "take":
 	    			if(!sender.hasPermission("sr.tokens.take")) {
 	            		new Message(Main.prefix + Main.configManager.getString(ConfigValue.COMMAND_NO_PERMISSION.getPath())).send(sender);
@@ -106,6 +110,10 @@ public class RenameTokenCommand implements CommandExecutor {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_USAGE.getPath())).send(sender);
 	        			return true;
 	        		}
+	        		if(amount2 < 0) {
+	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_USAGE.getPath())).send(sender);
+	        			return true;
+	        		}
 	        		if(balance - amount2 < 0) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_MORE_THAN_BALANCE.getPath())).send(sender);
 	        			return true;
@@ -121,7 +129,7 @@ public class RenameTokenCommand implements CommandExecutor {
 	        				.withReplacement(amount2).withReplacement(amount2 == 1 ? "" : "s").send((Player)offlinePlayer2);
 	        		}
 	        		
-    			break;
+    			return true;
 	    	case "balance":
 	    	case "bal":
 	    			if(!sender.hasPermission("sr.tokens.balance.other")) {
@@ -144,7 +152,7 @@ public class RenameTokenCommand implements CommandExecutor {
 		    				.withReplacement(offlinePlayer21.getName())
 		    				.withReplacement(balance1).withReplacement(balance1 == 1 ? "" : "s").send(sender);
 	    			
-	    			break;
+	    			return true;
 	    	case "set":
 	    			if(!sender.hasPermission("sr.tokens.set")) {
 	            		new Message(Main.prefix + Main.configManager.getString(ConfigValue.COMMAND_NO_PERMISSION.getPath())).send(sender);
@@ -177,7 +185,7 @@ public class RenameTokenCommand implements CommandExecutor {
 	    				.withReplacement(offlinePlayer22.getName()).withReplacement(offlinePlayer22.getName().endsWith("s") ? "'" : "'s")
 	    				.withReplacement(amount3).withReplacement(amount3 == 1 ? "" : "s").send(sender);
 	    			
-	    			break;
+	    			return true;
 	    	case "reset":
 	    			if(!sender.hasPermission("sr.tokens.reset")) {
 	            		new Message(Main.prefix + Main.configManager.getString(ConfigValue.COMMAND_NO_PERMISSION.getPath())).send(sender);
@@ -197,7 +205,7 @@ public class RenameTokenCommand implements CommandExecutor {
 	    			
 	    			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_RESET_SUCCESS.getPath()))
     				.withReplacement(offlinePlayer23.getName()).withReplacement(offlinePlayer23.getName().endsWith("s") ? "'" : "'s").send(sender);
-	    			break;
+	    			return true;
 	    }
 	    
     	return false;

@@ -55,7 +55,7 @@ public class SetAuthorCommand implements CommandExecutor {
 	    
 	    Main.itemManager.setBookAuthor(p, holding, author);
 	    
-	    return false;
+	    return true;
     	
     }
 

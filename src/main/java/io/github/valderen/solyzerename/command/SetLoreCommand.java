@@ -52,7 +52,7 @@ public class SetLoreCommand implements CommandExecutor {
 	    
 	    Main.itemManager.setLore(p, holding, args);
 	    
-	    return false;
+	    return true;
     	
     }
 

@@ -65,7 +65,7 @@ public class SetMaterialCommand implements CommandExecutor {
 	    
 	    Main.itemManager.changeMaterial(p, holding, material);
 	    
-	    return false;
+	    return true;
     	
     }
 

@@ -47,7 +47,7 @@ public class ShowFlagsCommand implements CommandExecutor {
 	    
 	    Main.itemManager.showFlags(p, holding);
 	    
-	    return false;
+	    return true;
     	
     }
 

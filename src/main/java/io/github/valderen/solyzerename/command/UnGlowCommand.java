@@ -47,7 +47,7 @@ public class UnGlowCommand implements CommandExecutor {
 	    
 	    Main.itemManager.unGlowItem(p, holding);
 	    
-	    return false;
+	    return true;
     	
     }
 

@@ -46,7 +46,7 @@ public class ValderenRenameCommand implements CommandExecutor {
     		message.send(p);
     	}
     	
-    	return false;
+    	return true;
     	
     }
 

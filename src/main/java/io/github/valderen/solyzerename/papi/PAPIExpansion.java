@@ -26,7 +26,7 @@ public class PAPIExpansion extends PlaceholderExpansion {
 
     @Override
     public String onRequest(OfflinePlayer player, String params) {
-        if (params.equalsIgnoreCase("tokens"))
+        if (params.equalsIgnoreCase("tokens") && player != null)
             return String.valueOf(Main.tokenManager.getTokens(player.getUniqueId().toString()));
         if (params.equalsIgnoreCase("defaultAmount"))
             return String.valueOf(Main.configManager.getInteger(ConfigValue.TOKEN_DEFAULT_AMOUNT.getPath()));

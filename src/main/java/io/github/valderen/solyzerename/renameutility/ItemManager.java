@@ -76,7 +76,7 @@ public class ItemManager {
         ItemStack cloned = new ItemStack(material, itemStack.getAmount(), (short) 0);
         cloned.setItemMeta(meta);
         for (Map.Entry<Enchantment, Integer> entry : itemStack.getEnchantments().entrySet()) {
-            cloned.addEnchantment(entry.getKey(), entry.getValue());
+            cloned.addUnsafeEnchantment(entry.getKey(), entry.getValue());
         }
 
         p.setItemInHand(cloned);
@@ -128,7 +128,9 @@ public class ItemManager {
     public void unGlowItem(Player p, ItemStack itemStack) {
         ItemMeta meta = itemStack.getItemMeta();
 
-        meta.removeEnchant(Enchantment.LURE);
+        // Only the level 0 Lure that glowItem adds, with the flag that hides it
+        if (meta.getEnchantLevel(Enchantment.LURE) == 0) meta.removeEnchant(Enchantment.LURE);
+        meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
 
         itemStack.setItemMeta(meta);
         p.updateInventory();

@@ -58,6 +58,7 @@ public class TokenManager {
     }
 
     public void giveTokens(String uuid, int amount) {
+        insertUUID(uuid);
         setTokens(uuid, getTokens(uuid) + amount);
     }
 
