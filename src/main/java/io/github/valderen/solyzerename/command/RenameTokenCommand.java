@@ -96,37 +96,37 @@ public class RenameTokenCommand implements CommandExecutor {
 	            		new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_USAGE.getPath())).send(sender);
 	            		return true;
 	        		}
-	        		OfflinePlayer offlinePlayer2 = Bukkit.getOfflinePlayer(args[1]);
-	        		if(offlinePlayer2 == null) {
+	        		OfflinePlayer takeTarget = Bukkit.getOfflinePlayer(args[1]);
+	        		if(takeTarget == null) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_PLAYER_NOT_FOUND.getPath()))
 	        				.withReplacement(args[1]).send(sender);
 	        			return true;
 	        		}
-	        		int balance = Main.tokenManager.getTokens(offlinePlayer2.getUniqueId().toString());
-	        		int amount2;
+	        		int balance = Main.tokenManager.getTokens(takeTarget.getUniqueId().toString());
+	        		int takeAmount;
 	        		try {
-	        			amount2 = Integer.parseInt(args[2]);
+	        			takeAmount = Integer.parseInt(args[2]);
 	        		}catch(Exception ignored) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_USAGE.getPath())).send(sender);
 	        			return true;
 	        		}
-	        		if(amount2 < 0) {
+	        		if(takeAmount < 0) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_USAGE.getPath())).send(sender);
 	        			return true;
 	        		}
-	        		if(balance - amount2 < 0) {
+	        		if(balance - takeAmount < 0) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_MORE_THAN_BALANCE.getPath())).send(sender);
 	        			return true;
 	        		}
-	        		Main.tokenManager.setTokens(offlinePlayer2.getUniqueId().toString(), balance - amount2);
+	        		Main.tokenManager.setTokens(takeTarget.getUniqueId().toString(), balance - takeAmount);
 	        		
 	        		new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_SUCCESS.getPath()))
-	        				.withReplacement(amount2).withReplacement(amount2 == 1 ? "" : "s").withReplacement(offlinePlayer2.getName())
+	        				.withReplacement(takeAmount).withReplacement(takeAmount == 1 ? "" : "s").withReplacement(takeTarget.getName())
 	        				.send(sender);
 	        		
-	        		if(offlinePlayer2.isOnline() && Main.configManager.getBoolean(ConfigValue.SEND_TOKEN_PLUS_MINUS_MESSAGES.getPath())) {
+	        		if(takeTarget.isOnline() && Main.configManager.getBoolean(ConfigValue.SEND_TOKEN_PLUS_MINUS_MESSAGES.getPath())) {
 	        			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_TAKE_PLAYER_MESSAGE.getPath()))
-	        				.withReplacement(amount2).withReplacement(amount2 == 1 ? "" : "s").send((Player)offlinePlayer2);
+	        				.withReplacement(takeAmount).withReplacement(takeAmount == 1 ? "" : "s").send((Player)takeTarget);
 	        		}
 	        		
     			return true;
@@ -140,17 +140,17 @@ public class RenameTokenCommand implements CommandExecutor {
 	            		new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_BALANCE_USAGE.getPath())).send(sender);
 	            		return true;
 	        		}
-		    		OfflinePlayer offlinePlayer21 = Bukkit.getOfflinePlayer(args[1]);
-		    		if(offlinePlayer21 == null) {
+		    		OfflinePlayer balanceTarget = Bukkit.getOfflinePlayer(args[1]);
+		    		if(balanceTarget == null) {
 		    			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_BALANCE_PLAYER_NOT_FOUND.getPath()))
 		    				.withReplacement(args[1]).send(sender);
 		    			return true;
 		    		}
-		    		int balance1 = Main.tokenManager.getTokens(offlinePlayer21.getUniqueId().toString());
+		    		int targetBalance = Main.tokenManager.getTokens(balanceTarget.getUniqueId().toString());
 		    		
 		    		new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_BALANCE_OTHER.getPath()))
-		    				.withReplacement(offlinePlayer21.getName())
-		    				.withReplacement(balance1).withReplacement(balance1 == 1 ? "" : "s").send(sender);
+		    				.withReplacement(balanceTarget.getName())
+		    				.withReplacement(targetBalance).withReplacement(targetBalance == 1 ? "" : "s").send(sender);
 	    			
 	    			return true;
 	    	case "set":
@@ -162,28 +162,28 @@ public class RenameTokenCommand implements CommandExecutor {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_SET_USAGE.getPath())).send(sender);
 	    				return true;
 	    			}
-	    			OfflinePlayer offlinePlayer22 = Bukkit.getOfflinePlayer(args[1]);
-	    			if(offlinePlayer22 == null) {
+	    			OfflinePlayer setTarget = Bukkit.getOfflinePlayer(args[1]);
+	    			if(setTarget == null) {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_SET_PLAYER_NOT_FOUND.getPath())).
 	    					withReplacement(args[1]).send(sender);
 	    				return true;
 	    			}
-	    			int amount3;
+	    			int setAmount;
 	    			try {
-	    				amount3 = Integer.parseInt(args[2]);
+	    				setAmount = Integer.parseInt(args[2]);
 	    			}catch(Exception ignored) {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_SET_USAGE.getPath())).send(sender);
 	    				return true;
 	    			}
-	    			if(amount3 < 0) {
+	    			if(setAmount < 0) {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_SET_MUST_BE_POSITIVE.getPath())).send(sender);
 	    				return true;
 	    			}
-	    			Main.tokenManager.setTokens(offlinePlayer22.getUniqueId().toString(), amount3);
+	    			Main.tokenManager.setTokens(setTarget.getUniqueId().toString(), setAmount);
 	    			
 	    			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_SET_SUCCESS.getPath()))
-	    				.withReplacement(offlinePlayer22.getName()).withReplacement(offlinePlayer22.getName().endsWith("s") ? "'" : "'s")
-	    				.withReplacement(amount3).withReplacement(amount3 == 1 ? "" : "s").send(sender);
+	    				.withReplacement(setTarget.getName()).withReplacement(setTarget.getName().endsWith("s") ? "'" : "'s")
+	    				.withReplacement(setAmount).withReplacement(setAmount == 1 ? "" : "s").send(sender);
 	    			
 	    			return true;
 	    	case "reset":
@@ -195,16 +195,16 @@ public class RenameTokenCommand implements CommandExecutor {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_RESET_USAGE.getPath())).send(sender);
 	    				return true;
 	    			}
-	    			OfflinePlayer offlinePlayer23 = Bukkit.getOfflinePlayer(args[1]);
-	    			if(offlinePlayer23 == null) {
+	    			OfflinePlayer resetTarget = Bukkit.getOfflinePlayer(args[1]);
+	    			if(resetTarget == null) {
 	    				new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_RESET_PLAYER_NOT_FOUND.getPath())).
 						withReplacement(args[1]).send(sender);
 						return true;
 	    			}
-	    			Main.tokenManager.setTokens(offlinePlayer23.getUniqueId().toString(), Main.configManager.getInteger(ConfigValue.TOKEN_DEFAULT_AMOUNT.getPath()));
+	    			Main.tokenManager.setTokens(resetTarget.getUniqueId().toString(), Main.configManager.getInteger(ConfigValue.TOKEN_DEFAULT_AMOUNT.getPath()));
 	    			
 	    			new Message(Main.prefix + Main.configManager.getString(ConfigValue.TOKEN_RESET_SUCCESS.getPath()))
-    				.withReplacement(offlinePlayer23.getName()).withReplacement(offlinePlayer23.getName().endsWith("s") ? "'" : "'s").send(sender);
+    				.withReplacement(resetTarget.getName()).withReplacement(resetTarget.getName().endsWith("s") ? "'" : "'s").send(sender);
 	    			return true;
 	    }
 	    
