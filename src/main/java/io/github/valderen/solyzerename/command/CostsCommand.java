@@ -4,8 +4,6 @@ import io.github.valderen.solyzerename.Main;
 import io.github.valderen.solyzerename.config.ConfigValue;
 import io.github.valderen.solyzerename.utility.Message;
 
-import java.util.List;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -33,10 +31,7 @@ public class CostsCommand implements CommandExecutor {
             return true;
         }
 
-        List<String> asList = Main.configManager.getList(ConfigValue.ITEM_ACTION_COSTS.getPath());
-        String[] stringArray = asList.toArray(new String[0]);
-
-        Message message = new Message(stringArray)
+        Message message = new Message(Main.configManager.getList(ConfigValue.ITEM_ACTION_COSTS.getPath()).toArray(new String[0]))
                 .withReplacement(Main.configManager.getInteger(ConfigValue.ITEM_ADDLORE_COST.getPath()))
                 .withReplacement(Main.configManager.getInteger(ConfigValue.ITEM_CLEAN_COST.getPath()))
                 .withReplacement(Main.configManager.getInteger(ConfigValue.ITEM_GLOW_COST.getPath()))

@@ -31,8 +31,8 @@ public class PAPIExpansion extends PlaceholderExpansion {
         if (params.equalsIgnoreCase("defaultAmount"))
             return String.valueOf(Main.configManager.getInteger(ConfigValue.TOKEN_DEFAULT_AMOUNT.getPath()));
         if (params.startsWith("tokens_")) {
-            String uuid = (params.replace("tokens_", ""));
-            String rawUUID = (params.replace("tokens_", "").replace("-", ""));
+            String uuid = params.replace("tokens_", "");
+            String rawUUID = params.replace("tokens_", "").replace("-", "");
             if (Main.tokenManager.contains(uuid))
                 return String.valueOf(Main.tokenManager.getTokens(uuid));
             if (Main.tokenManager.contains(rawUUID))

@@ -146,18 +146,16 @@ public class ItemManager {
     }
 
     public void setLore(Player p, ItemStack itemStack, String... lore) {
-        List<String> lore1 = new ArrayList<>();
-        String thing = StringUtils.join(lore, " ");
-        String[] splitLore = thing.split("\\\\n");
+        List<String> coloredLore = new ArrayList<>();
+        String[] splitLore = StringUtils.join(lore, " ").split("\\\\n");
         for (String loreString : splitLore) {
-            loreString = Utils.color(loreString);
-            lore1.add(loreString);
+            coloredLore.add(Utils.color(loreString));
         }
-        changeLore(p, itemStack, lore1);
+        changeLore(p, itemStack, coloredLore);
     }
 
     public void addLore(Player p, ItemStack itemStack, String... loreString) {
-        ItemMeta meta = (itemStack.getItemMeta());
+        ItemMeta meta = itemStack.getItemMeta();
         List<String> lore = meta.getLore();
         // Items without lore return null
         if (lore == null) {
